@@ -619,7 +619,7 @@ public abstract class StickerUtils {
         if (editorInfo == null || editorInfo.packageName == null) {
             return;
         }
-        final Uri contentUri = FileProvider.getUriForFile(LatinIME.currentService, sticker);
+        final Uri contentUri = FileProvider.getUriForFile(LatinIME.currentService, "com.srctechnosoft.eazytype.bengali.fileprovider", sticker);
 
         final int flag;
         // Before API 25 the commitContent permission flag is not available, so read access is
@@ -646,7 +646,7 @@ public abstract class StickerUtils {
 
         InputConnectionCompat.commitContent(LatinIME.currentService.inputContext.session.target,
                 LatinIME.currentService.getCurrentInputEditorInfo(),
-                inputContentInfo, flag);
+                inputContentInfo, flag, null);
     }
 
 
@@ -657,7 +657,7 @@ public abstract class StickerUtils {
         if (editorInfo == null || editorInfo.packageName == null) {
             return;
         }
-        final Uri contentUri = FileProvider.getUriForFile(LatinIME.currentService, sticker);
+        final Uri contentUri = FileProvider.getUriForFile(LatinIME.currentService, "com.srctechnosoft.eazytype.bengali.fileprovider", sticker);
 
         final int flag;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
@@ -681,7 +681,7 @@ public abstract class StickerUtils {
                 null);
         InputConnectionCompat.commitContent(LatinIME.currentService.inputContext.session.target,
                 LatinIME.currentService.getCurrentInputEditorInfo(),
-                inputContentInfo, flag);
+                inputContentInfo, flag, null);
     }
 
     /**
@@ -953,7 +953,7 @@ public abstract class StickerUtils {
         NetworkInfo activeNetwork;
         // a new banner is only created when none exists yet, the network is connected and ads may be shown
         if (appContext.bannerAd == null && (activeNetwork = cm.getActiveNetworkInfo()) != null
-                && activeNetwork.isConnected() && AdEligibility.isEligible(appContext)) {
+                && activeNetwork.isConnected() && SymbolData.canShowAd(appContext)) {
             Context adContext = appContext.getApplicationContext();
             BannerAdView newAdView = new BannerAdView(adContext);
             Preconditions.checkNotNull(adContext, "Context cannot be null");

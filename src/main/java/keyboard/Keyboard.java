@@ -1,0 +1,10 @@
+package keyboard;
+
+public class Keyboard {
+
+    public final KeyboardId id;
+
+    public Keyboard(int mode) {
+        id = new KeyboardId(mode);
+    }
+}

@@ -1,0 +1,7 @@
+package symbols;
+
+public class SymbolKey {
+
+    // What the key types.
+    public String text;
+}
