@@ -330,8 +330,8 @@ public abstract class SymbolData {
      * methods in step when modes change.
      */
     public static boolean isSpecialKeyboardMode() {
-        // Returns false when there is no keyboard or the keyboard has no id.
-        return LatinIME.P.getKeyboard() != null && LatinIME.P.getKeyboard().id != null &&
+        // Returns false when there is no controller, no keyboard or the keyboard has no id.
+        return LatinIME.P != null && LatinIME.P.getKeyboard() != null && LatinIME.P.getKeyboard().id != null &&
                 (LatinIME.P.getKeyboard().id.mode == 0
                         || LatinIME.P.getKeyboard().id.mode == 1
                         || LatinIME.P.getKeyboard().id.mode == 4

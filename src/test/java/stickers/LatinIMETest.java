@@ -20,6 +20,11 @@ public class LatinIMETest {
 
     @Test
     public void serviceStartsAndFollowsTheEditor() {
+        // No controller yet: no special mode, and the Bengali punctuation row.
+        LatinIME.P = null;
+        assertFalse(SymbolData.isSpecialKeyboardMode());
+        assertSame(SymbolData.bengaliPunctuationKeys, SymbolData.getSymbolKeys());
+
         LatinIME service = KeyboardHost.startService();
         assertSame(service, LatinIME.currentService);
         // No keyboard yet: the Bengali punctuation row.
