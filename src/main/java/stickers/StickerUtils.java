@@ -996,7 +996,6 @@ public abstract class StickerUtils {
 
             try {
                 sticker_inputview.setVisibility(View.VISIBLE);
-                appContext.bannerAd.loadAd();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -59,7 +59,8 @@ public class BannerAdTest {
         assertSame(AdSizes.BANNER, banner.adSize);
         assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", banner.adUnitId);
         assertTrue(banner.adListener instanceof AdEventListener);
-        assertTrue(banner.loadRequested);
+        // One request, through the ad manager.
+        assertFalse(banner.loadRequested);
         assertEquals(6, banner.adManager.request.type);
         assertEquals(View.VISIBLE, stickerView.getVisibility());
 
