@@ -262,19 +262,19 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtilsForAd getStickerFileName()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtilsForAd getStickerFileName()" + " : " + targetApppackage + "\n"));
 
 
         // The .webp versus .png choice must match getAdCompressFormat and getAdMimeType. All three
         // test the same package prefix, so they agree as long as the target package does not
         // change between calls.
         if (targetApppackage.startsWith("com.whatsapp")) {
-            AppContext.StringXXX.append("Sticker File Name : " + "sticker_picture_ad.webp" + "\n");
+            AppContext.debugLog.append("Sticker File Name : " + "sticker_picture_ad.webp" + "\n");
 
             stickerDirectory = new File(cacheDirectory, "sticker_picture_ad.webp");
         } else {
 
-            AppContext.StringXXX.append("Sticker File Name : " + "sticker_picture_ad.png" + "\n");
+            AppContext.debugLog.append("Sticker File Name : " + "sticker_picture_ad.png" + "\n");
             stickerDirectory = new File(cacheDirectory, "sticker_picture_ad.png");
         }
 
@@ -704,7 +704,7 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtils getBitmapCompressFormat()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtils getBitmapCompressFormat()" + " : " + targetApppackage + "\n"));
 
 
         Bitmap.CompressFormat bitmapFormat;
@@ -712,10 +712,10 @@ public abstract class StickerUtils {
         // same package test.
         if (targetApppackage.startsWith("com.whatsapp")) {
             bitmapFormat = Bitmap.CompressFormat.WEBP;
-            AppContext.StringXXX.append("Sticker Format : " + "WEBP" + "\n");
+            AppContext.debugLog.append("Sticker Format : " + "WEBP" + "\n");
         } else {
             bitmapFormat = Bitmap.CompressFormat.PNG;
-            AppContext.StringXXX.append("Sticker Format : " + "PNG" + "\n");
+            AppContext.debugLog.append("Sticker Format : " + "PNG" + "\n");
         }
         return bitmapFormat;
     }
@@ -731,17 +731,17 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtilsForAd getBitmapCompressFormat()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtilsForAd getBitmapCompressFormat()" + " : " + targetApppackage + "\n"));
 
         Bitmap.CompressFormat bitmapFormat;
         // The format must agree with the file name in createAdStickerFile and with getAdMimeType,
         // which use the same package prefix.
         if (targetApppackage.startsWith("com.whatsapp")) {
             bitmapFormat = Bitmap.CompressFormat.WEBP;
-            AppContext.StringXXX.append("Sticker Format : " + "WEBP" + "\n");
+            AppContext.debugLog.append("Sticker Format : " + "WEBP" + "\n");
         } else {
             bitmapFormat = Bitmap.CompressFormat.PNG;
-            AppContext.StringXXX.append("Sticker Format : " + "PNG" + "\n");
+            AppContext.debugLog.append("Sticker Format : " + "PNG" + "\n");
         }
         return bitmapFormat;
     }
@@ -783,17 +783,17 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtils getMimeType()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtils getMimeType()" + " : " + targetApppackage + "\n"));
 
         String mimeType;
         // The WEBP MIME type pairs with the .webp file name and WEBP compression chosen by the
         // same test. Both MIME values appear in stickerMimeTypes.
         if (targetApppackage.startsWith("com.whatsapp")) {
             mimeType = "image/webp.wasticker";
-            AppContext.StringXXX.append("Sticker Mime Tpye : " + "image/webp.wasticker" + "\n");
+            AppContext.debugLog.append("Sticker Mime Tpye : " + "image/webp.wasticker" + "\n");
         } else {
             mimeType = "image/png";
-            AppContext.StringXXX.append("Sticker Mime Tpye : " + "image/png" + "\n");
+            AppContext.debugLog.append("Sticker Mime Tpye : " + "image/png" + "\n");
         }
 
         return mimeType;
@@ -809,17 +809,17 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtilsForAd getMimeType()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtilsForAd getMimeType()" + " : " + targetApppackage + "\n"));
 
         String mimeType;
         // This must match the format and file name used in createAdStickerFile for the same
         // package.
         if (targetApppackage.startsWith("com.whatsapp")) {
             mimeType = "image/webp.wasticker";
-            AppContext.StringXXX.append("Sticker Mime Tpye : " + "image/webp.wasticker" + "\n");
+            AppContext.debugLog.append("Sticker Mime Tpye : " + "image/webp.wasticker" + "\n");
         } else {
             mimeType = "image/png";
-            AppContext.StringXXX.append("Sticker Mime Tpye : " + "image/png" + "\n");
+            AppContext.debugLog.append("Sticker Mime Tpye : " + "image/png" + "\n");
         }
         return mimeType;
     }
@@ -853,17 +853,17 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtils getStickerFileExt()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtils getStickerFileExt()" + " : " + targetApppackage + "\n"));
 
         String fileExt;
         // The extension must match the name from getStickerFileName2, which applies the same
         // prefix test.
         if (targetApppackage.startsWith("com.whatsapp")) {
             fileExt = ".webp";
-            AppContext.StringXXX.append("Sticker Extension : " + ".webp" + "\n");
+            AppContext.debugLog.append("Sticker Extension : " + ".webp" + "\n");
         } else {
             fileExt = ".png";
-            AppContext.StringXXX.append("Sticker Extension : " + ".png" + "\n");
+            AppContext.debugLog.append("Sticker Extension : " + ".png" + "\n");
         }
 
         return fileExt;
@@ -879,15 +879,15 @@ public abstract class StickerUtils {
             }
         }
 
-        AppContext.StringXXX.append(("target package " + "StickersUtils getStickerFileName()" + " : " + targetApppackage + "\n"));
+        AppContext.debugLog.append(("target package " + "StickersUtils getStickerFileName()" + " : " + targetApppackage + "\n"));
 
         String fileExt;
         if (targetApppackage.startsWith("com.whatsapp")) {
             fileExt = "sticker_picture.webp";
-            AppContext.StringXXX.append("Sticker File Name : " + "sticker_picture.webp" + "\n");
+            AppContext.debugLog.append("Sticker File Name : " + "sticker_picture.webp" + "\n");
         } else {
             fileExt = "sticker_picture.png";
-            AppContext.StringXXX.append("Sticker File Name : " + "sticker_picture.png" + "\n");
+            AppContext.debugLog.append("Sticker File Name : " + "sticker_picture.png" + "\n");
         }
         return fileExt;
     }
