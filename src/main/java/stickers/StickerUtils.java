@@ -245,9 +245,9 @@ public abstract class StickerUtils {
 
 
     public static File createAdStickerFile(ContextWrapper context) throws IOException {
-        File stickerDirectory;
-        File cacheDirectory = new File(context.getFilesDir(), "shared");
-        cacheDirectory.mkdirs();
+        File stickerFile;
+        File sharedDirectory = new File(context.getFilesDir(), "shared");
+        sharedDirectory.mkdirs();
 
 
         // The target package comes first from preferences, then from the focused editor when the
@@ -271,18 +271,18 @@ public abstract class StickerUtils {
         if (targetApppackage.startsWith("com.whatsapp")) {
             AppContext.debugLog.append("Sticker File Name : " + "sticker_picture_ad.webp" + "\n");
 
-            stickerDirectory = new File(cacheDirectory, "sticker_picture_ad.webp");
+            stickerFile = new File(sharedDirectory, "sticker_picture_ad.webp");
         } else {
 
             AppContext.debugLog.append("Sticker File Name : " + "sticker_picture_ad.png" + "\n");
-            stickerDirectory = new File(cacheDirectory, "sticker_picture_ad.png");
+            stickerFile = new File(sharedDirectory, "sticker_picture_ad.png");
         }
 
 
         try {
             // the result of this path check is not used
-            if (!stickerDirectory.getCanonicalPath().contains(".webp")) {
-                if (!stickerDirectory.getCanonicalPath().contains("sticker_picture")) {
+            if (!stickerFile.getCanonicalPath().contains(".webp")) {
+                if (!stickerFile.getCanonicalPath().contains("sticker_picture")) {
                 }
             }
         } catch (Exception e) {
@@ -291,9 +291,9 @@ public abstract class StickerUtils {
 
         // Creating the file here is not required for the write below, because FileOutputStream
         // creates or truncates it anyway.
-        if (!stickerDirectory.exists()) {
+        if (!stickerFile.exists()) {
 
-            stickerDirectory.createNewFile();
+            stickerFile.createNewFile();
         }
 
         // decodeResource returns null when the resource cannot be decoded, and getWidth below
@@ -346,7 +346,7 @@ public abstract class StickerUtils {
         // be empty or partial.
         FileOutputStream stickerOutputStream = null;
         try {
-            stickerOutputStream = new FileOutputStream(stickerDirectory);
+            stickerOutputStream = new FileOutputStream(stickerFile);
             // At quality 100, WEBP output uses its highest lossy quality. PNG ignores the quality
             // value.
             transparentBitmap.compress(getAdCompressFormat(context), 100, stickerOutputStream);
@@ -358,30 +358,30 @@ public abstract class StickerUtils {
             closeQuietly(stickerOutputStream);
         }
 
-        return stickerDirectory;
+        return stickerFile;
     }
 
 
     public static File saveResourceSticker(ContextThemeWrapper context, StickerResource stickerResource) throws IOException {
-        File stickerDirectory;
-        File cacheDirectory = new File(context.getFilesDir(), "shared");
-        cacheDirectory.mkdirs();
+        File stickerFile;
+        File sharedDirectory = new File(context.getFilesDir(), "shared");
+        sharedDirectory.mkdirs();
         // The file name comes from the same package test as getBitmapCompressFormat2, so the
         // extension and the encoded format match.
-        stickerDirectory = new File(cacheDirectory, getStickerFileName2(context));
+        stickerFile = new File(sharedDirectory, getStickerFileName2(context));
         try {
             // the result of this path check is not used
-            if (!stickerDirectory.getCanonicalPath().contains(".webp")) {
-                if (!stickerDirectory.getCanonicalPath().contains("sticker_picture")) {
+            if (!stickerFile.getCanonicalPath().contains(".webp")) {
+                if (!stickerFile.getCanonicalPath().contains("sticker_picture")) {
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (!stickerDirectory.exists()) {
+        if (!stickerFile.exists()) {
 
-            stickerDirectory.createNewFile();
+            stickerFile.createNewFile();
         }
         int reqHeight = 500;
         int reqWidth = 500;
@@ -464,7 +464,7 @@ public abstract class StickerUtils {
         // empty, or hold a zero-length file created just above.
         FileOutputStream stickerOutputStream = null;
         try {
-            stickerOutputStream = new FileOutputStream(stickerDirectory);
+            stickerOutputStream = new FileOutputStream(stickerFile);
             transparentBitmap.compress(getBitmapCompressFormat2(context), 100, stickerOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -474,27 +474,27 @@ public abstract class StickerUtils {
             closeQuietly(stickerOutputStream);
         }
 
-        return stickerDirectory;
+        return stickerFile;
     }
 
     public static File renderTextSticker(final LatinIME context, final String word) {
-        final File stickerDirectory;
-        final File cacheDirectory = new File(context.getFilesDir(), "shared");
-        cacheDirectory.mkdirs();
+        final File stickerFile;
+        final File sharedDirectory = new File(context.getFilesDir(), "shared");
+        sharedDirectory.mkdirs();
         // The name and the format below use the same package test. This keeps the extension
         // consistent with the encoded bytes.
-        stickerDirectory = new File(cacheDirectory, getStickerFileName2(context));
+        stickerFile = new File(sharedDirectory, getStickerFileName2(context));
         try {
-            if (!stickerDirectory.getCanonicalPath().contains(
+            if (!stickerFile.getCanonicalPath().contains(
                     getStickerFileExt2(context))) {
-                if (!stickerDirectory.getCanonicalPath().contains("sticker_picture")) {
+                if (!stickerFile.getCanonicalPath().contains("sticker_picture")) {
                     throw new RuntimeException("");
                 }
             }
         } catch (Exception e) {
         }
         try {
-            stickerDirectory.createNewFile();
+            stickerFile.createNewFile();
         } catch (IOException e1) {
             // This method declares no checked exceptions, so the IOException from createNewFile is
             // rethrown unchecked through sneakyThrow. Callers still receive the original
@@ -549,7 +549,7 @@ public abstract class StickerUtils {
         // A failed write is only printed. The returned file may be empty.
         FileOutputStream stickerOutputStream = null;
         try {
-            stickerOutputStream = new FileOutputStream(stickerDirectory);
+            stickerOutputStream = new FileOutputStream(stickerFile);
             bitMap2.compress(getBitmapCompressFormat2(context), 100, stickerOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -558,7 +558,7 @@ public abstract class StickerUtils {
         } finally {
             closeQuietly(stickerOutputStream);
         }
-        return stickerDirectory;
+        return stickerFile;
     }
 
     public static void decodeRoman(String text) {
