@@ -881,15 +881,15 @@ public abstract class StickerUtils {
 
         AppContext.debugLog.append(("target package " + "StickersUtils getStickerFileName()" + " : " + targetApppackage + "\n"));
 
-        String fileExt;
+        String fileName;
         if (targetApppackage.startsWith("com.whatsapp")) {
-            fileExt = "sticker_picture.webp";
+            fileName = "sticker_picture.webp";
             AppContext.debugLog.append("Sticker File Name : " + "sticker_picture.webp" + "\n");
         } else {
-            fileExt = "sticker_picture.png";
+            fileName = "sticker_picture.png";
             AppContext.debugLog.append("Sticker File Name : " + "sticker_picture.png" + "\n");
         }
-        return fileExt;
+        return fileName;
     }
 
     public static String getTargetAppPackage(ContextWrapper context) {
@@ -986,9 +986,9 @@ public abstract class StickerUtils {
         if (mAdView != null) {
             // A view can have only one parent, so the cached banner is detached from any previous
             // container before it is added here.
-            ViewGroup parent2 = (ViewGroup) mAdView.getParent();
-            if (parent2 != null) {
-                parent2.removeAllViews();
+            ViewGroup parent = (ViewGroup) mAdView.getParent();
+            if (parent != null) {
+                parent.removeAllViews();
             }
             LinearLayout.LayoutParams mAdViewLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             mAdViewLayoutParams.weight = 1;
