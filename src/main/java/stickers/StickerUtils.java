@@ -36,6 +36,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.AdFlagKey;
 import com.google.android.gms.internal.ads.AdFlagKeys;
 import com.google.android.gms.internal.ads.AdSwitches;
+import com.srctechnosoft.eazytype.bengali.R;
 import com.srctechnosoft.eazytype.bengali.free.setup.RemoveAdsActivity;
 import com.srctechnosoft.eazytype.bengali.free.utils.AppContext;
 import com.srctechnosoft.eazytype.bengali.free.views.MagicTextView;
@@ -69,15 +70,15 @@ public abstract class StickerUtils {
      * The first argument of each entry equals its position in the array, 0 through 25.
      */
     public static final ThemeInfo[] themes = {
-            new ThemeInfo(0, 2132083017, "Standard Black-Blue"), new ThemeInfo(1, 2132083018, "Standard Black"), new ThemeInfo(2, 2132083021, "Indigo Blue"), new ThemeInfo(3, 2132083020, "Standard White-Gray"),
-            new ThemeInfo(4, 2132083019, "Oxford Blue"), new ThemeInfo(5, 2132083031, "Theme 1"), new ThemeInfo(6, 2132083033, "Theme 2"),
-            new ThemeInfo(7, 2132083036, "Theme 3"), new ThemeInfo(8, 2132083037, "Theme 4"), new ThemeInfo(9, 2132083038, "Theme 5"),
-            new ThemeInfo(10, 2132083039, "Theme 6"), new ThemeInfo(11, 2132083040, "Theme 7"), new ThemeInfo(12, 2132083041, "Theme 8"),
-            new ThemeInfo(13, 2132083042, "Theme 9"), new ThemeInfo(14, 2132083023, "Theme 10"), new ThemeInfo(15, 2132083024, "Theme 11"),
-            new ThemeInfo(16, 2132083025, "Theme 12"), new ThemeInfo(17, 2132083026, "Theme 13"), new ThemeInfo(18, 2132083027, "Theme 14"),
-            new ThemeInfo(19, 2132083028, "Theme 15"), new ThemeInfo(20, 2132083029, "Theme 16"), new ThemeInfo(21, 2132083030, "Theme 17"),
-            new ThemeInfo(22, 2132083022, "Theme 18"), new ThemeInfo(23, 2132083032, "Theme 19"), new ThemeInfo(24, 2132083034, "Theme 20"),
-            new ThemeInfo(25, 2132083035, "Theme 21")};
+            new ThemeInfo(0, R.style.StandardBlackBlue, "Standard Black-Blue"), new ThemeInfo(1, R.style.StandardBlack, "Standard Black"), new ThemeInfo(2, R.style.IndigoBlue, "Indigo Blue"), new ThemeInfo(3, R.style.StandardWhiteGray, "Standard White-Gray"),
+            new ThemeInfo(4, R.style.OxfordBlue, "Oxford Blue"), new ThemeInfo(5, R.style.Theme1, "Theme 1"), new ThemeInfo(6, R.style.Theme2, "Theme 2"),
+            new ThemeInfo(7, R.style.Theme3, "Theme 3"), new ThemeInfo(8, R.style.Theme4, "Theme 4"), new ThemeInfo(9, R.style.Theme5, "Theme 5"),
+            new ThemeInfo(10, R.style.Theme6, "Theme 6"), new ThemeInfo(11, R.style.Theme7, "Theme 7"), new ThemeInfo(12, R.style.Theme8, "Theme 8"),
+            new ThemeInfo(13, R.style.Theme9, "Theme 9"), new ThemeInfo(14, R.style.Theme10, "Theme 10"), new ThemeInfo(15, R.style.Theme11, "Theme 11"),
+            new ThemeInfo(16, R.style.Theme12, "Theme 12"), new ThemeInfo(17, R.style.Theme13, "Theme 13"), new ThemeInfo(18, R.style.Theme14, "Theme 14"),
+            new ThemeInfo(19, R.style.Theme15, "Theme 15"), new ThemeInfo(20, R.style.Theme16, "Theme 16"), new ThemeInfo(21, R.style.Theme17, "Theme 17"),
+            new ThemeInfo(22, R.style.Theme18, "Theme 18"), new ThemeInfo(23, R.style.Theme19, "Theme 19"), new ThemeInfo(24, R.style.Theme20, "Theme 20"),
+            new ThemeInfo(25, R.style.Theme21, "Theme 21")};
 
     /**
      * Each pair is {code point, substitute}. The 128 keys cover U+0980 to U+09FF once each, listed
@@ -298,7 +299,7 @@ public abstract class StickerUtils {
 
         // decodeResource returns null when the resource cannot be decoded, and getWidth below
         // would then throw.
-        Bitmap sticker = BitmapFactory.decodeResource(context.getResources(), 2131231508);
+        Bitmap sticker = BitmapFactory.decodeResource(context.getResources(), R.drawable.ad_sticker);
 
         int width;
         int height;
@@ -506,7 +507,7 @@ public abstract class StickerUtils {
         // property set below overwrites what the previous sticker left on it.
         if (LatinIME.previewView == null) {
             LayoutInflater linf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            MagicTextView textView = (MagicTextView) linf.inflate(2131623983, null);
+            MagicTextView textView = (MagicTextView) linf.inflate(R.layout.sticker_text, null);
             LatinIME.previewView = textView;
         }
         MagicTextView magicTextView = LatinIME.previewView;
@@ -946,7 +947,7 @@ public abstract class StickerUtils {
         AppContext appContext = (AppContext) activity.getApplicationContext();
         BannerAdView mAdView;
         View body = sticker_inputview;
-        ViewGroup adContainer = body.findViewById(2131427463);
+        ViewGroup adContainer = body.findViewById(R.id.ad_container);
 
         ConnectivityManager cm =
                 (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);

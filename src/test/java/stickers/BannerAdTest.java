@@ -45,7 +45,7 @@ public class BannerAdTest {
     }
 
     private static ViewGroup adContainer(ViewGroup stickerView) {
-        return stickerView.findViewById(0x7f0b0087);
+        return stickerView.findViewById(R.id.ad_container);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -14,6 +15,7 @@ import android.view.ContextThemeWrapper;
 import androidx.core.content.FileProvider;
 
 import com.android.inputmethod.latin.LatinIME;
+import com.srctechnosoft.eazytype.bengali.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +33,6 @@ import stickerdata.StickerResource;
 /** Text, picture and ad stickers made for the editor's app and sent to it (jobs 3 to 7). */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
-
-    private static final int AD_STICKER = 0x7f080314;
 
     private LatinIME service;
 
@@ -94,7 +94,7 @@ public class StickerTest {
     public void pictureStickerIsTheDrawableScaledAndCentred() throws Exception {
         editorOf("com.example.chat");
         StickerResource resource = new StickerResource();
-        resource.resourceId = AD_STICKER;
+        resource.resourceId = R.drawable.ad_sticker;
         // The sticker view's context: the service in a keyboard theme.
         File sticker = StickerUtils.saveResourceSticker(
                 new ContextThemeWrapper(service, StickerUtils.themes[0].styleId), resource);
@@ -152,7 +152,7 @@ public class StickerTest {
     @Test
     public void formatFollowsTheTargetApp() {
         // Without an editor, the stored target package decides.
-        service.getSharedPreferences("com.srctechnosoft.eazytype.bengali_preferences", 0).edit()
+        service.getSharedPreferences("com.srctechnosoft.eazytype.bengali_preferences", Context.MODE_PRIVATE).edit()
                 .putString("targetApppackage", "com.whatsapp").commit();
         assertEquals("com.whatsapp", StickerUtils.getTargetAppPackage(service));
         assertEquals("sticker_picture.webp", StickerUtils.getStickerFileName2(service));
