@@ -507,8 +507,7 @@ public abstract class StickerUtils {
         // property set below overwrites what the previous sticker left on it.
         if (LatinIME.previewView == null) {
             LayoutInflater linf = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            MagicTextView textView = (MagicTextView) linf.inflate(R.layout.sticker_text, null);
-            LatinIME.previewView = textView;
+            LatinIME.previewView = (MagicTextView) linf.inflate(R.layout.sticker_text, null);
         }
         MagicTextView magicTextView = LatinIME.previewView;
         magicTextView.setDrawingCacheEnabled(true);
@@ -691,8 +690,7 @@ public abstract class StickerUtils {
      */
     public static int dpToPx(int dp) {
         float density = Resources.getSystem().getDisplayMetrics().density;
-        int px = (int) (dp * density);
-        return px;
+        return (int) (dp * density);
     }
 
     public static Bitmap.CompressFormat getBitmapCompressFormat2(ContextWrapper context) {
@@ -897,8 +895,7 @@ public abstract class StickerUtils {
         SharedPreferences prefs = context.getSharedPreferences("com.srctechnosoft.eazytype.bengali_preferences", Context.MODE_PRIVATE);
         // Returns null when the key has never been written. Callers that test a prefix need an
         // editor package to replace it.
-        String targetApppackage = prefs.getString("targetApppackage", null);
-        return targetApppackage;
+        return prefs.getString("targetApppackage", null);
     }
 
     public static void setInAppPurchaseState(Context context, int state) {
@@ -946,8 +943,7 @@ public abstract class StickerUtils {
         // The banner is cached on it and reused across calls.
         AppContext appContext = (AppContext) activity.getApplicationContext();
         BannerAdView mAdView;
-        View body = sticker_inputview;
-        ViewGroup adContainer = body.findViewById(R.id.ad_container);
+        ViewGroup adContainer = sticker_inputview.findViewById(R.id.ad_container);
 
         ConnectivityManager cm =
                 (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);

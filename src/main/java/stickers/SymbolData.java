@@ -260,11 +260,6 @@ public abstract class SymbolData {
 
     // Picks the symbol row for the current keyboard mode
     public static ArrayList getSymbolKeys() {
-        // Fallback for a mode that matches none of the checks below.
-        ArrayList<SymbolKey> keys = punctuationKeys;
-        // Returned when there is no controller or it has no keyboard yet, and for modes 6, 8, 9
-        // and 14.
-        ArrayList<SymbolKey> keys2 = bengaliPunctuationKeys;
         KeyboardController keyboardController = LatinIME.P;
         if (keyboardController != null && keyboardController.getKeyboard() != null) {
             // Checks run in order and the first match wins; for example, mode 12 gets the domain
@@ -280,10 +275,10 @@ public abstract class SymbolData {
                     || LatinIME.P.getKeyboard().id.mode == 4
                     || LatinIME.P.getKeyboard().id.mode == 3
                     || LatinIME.P.getKeyboard().id.mode == 2) {
-                return keys;
+                return punctuationKeys;
             }
             if (LatinIME.P.getKeyboard().id.mode == 9 || LatinIME.P.getKeyboard().id.mode == 14) {
-                return keys2;
+                return bengaliPunctuationKeys;
             }
             // Mode 19 gets allSymbolKeys, modes 17 and 18 get extendedSymbolKeys, and mode 5 gets
             // mathSymbolKeys.
@@ -297,17 +292,19 @@ public abstract class SymbolData {
                 return mathSymbolKeys;
             }
             if (LatinIME.P.getKeyboard().id.mode == 8) {
-                return keys2;
+                return bengaliPunctuationKeys;
             }
             if (LatinIME.P.getKeyboard().id.mode == 6) {
-                return keys2;
+                return bengaliPunctuationKeys;
             }
             if (LatinIME.P.getKeyboard().id.mode == 18) {
                 return extendedSymbolKeys;
             }
-            return keys;
+            // Fallback for a mode that matches none of the checks above.
+            return punctuationKeys;
         }
-        return keys2;
+        // No controller, or it has no keyboard yet.
+        return bengaliPunctuationKeys;
     }
 
     /**
