@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import adsize.AdSizes;
 import adview.BannerAdView;
 
-/** The banner in the sticker view, and the purchase state that stops it (jobs 8 and 9). */
+/** The banner in the sticker view, and the purchase state that stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
 

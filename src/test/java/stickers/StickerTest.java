@@ -30,7 +30,7 @@ import java.util.Map;
 
 import stickerdata.StickerResource;
 
-/** Text, picture and ad stickers made for the editor's app and sent to it (jobs 3 to 7). */
+/** Text, picture and ad stickers made for the editor's app and sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
 

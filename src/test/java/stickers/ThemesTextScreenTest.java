@@ -20,7 +20,7 @@ import java.util.Set;
 
 import theme.ThemeInfo;
 
-/** Keyboard themes, text conversion and screen helpers (jobs 11 to 13). */
+/** Keyboard themes, text conversion and screen helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTextScreenTest {
 
